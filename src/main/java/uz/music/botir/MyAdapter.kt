@@ -94,7 +94,6 @@ class MyAdapter(private val listItemMusics: List<Audio>, internal val mContext: 
     fun itemChange(pos: Int) {
         val previousPosition = lastSelectedPosition
         lastSelectedPosition = pos
-        this.play = play
         notifyItemChanged(previousPosition)
         notifyItemChanged(lastSelectedPosition)
     }
